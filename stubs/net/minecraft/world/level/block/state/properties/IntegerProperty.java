@@ -1,0 +1,5 @@
+// Game stand-in.
+package net.minecraft.world.level.block.state.properties;
+
+public record IntegerProperty(int min, int max) {
+}
