@@ -1,4 +1,4 @@
-// Stand-in for the host: loads the mod as Forge does, then plays one crop as the game would.
+// Stand-in for the host: loads the mod as Forge does, then plays one crop.
 package example;
 
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
@@ -31,7 +31,7 @@ public class Host {
 	static final Player player = new Player(36);
 	static BlockExpPlant crop;
 
-	/** Once a run: the game's items, then the mod, as Forge loads it. */
+	/** Once a run: the game's items, then the mod as Forge loads it. */
 	public static void loadMod() {
 		if (!TABS.isEmpty()) return;
 		ForgeRegistries.ITEMS.putAll(Map.of("minecraft:shears", Items.f_42574_, "minecraft:glass_bottle", Items.f_42590_, "minecraft:experience_bottle", Items.f_42612_));

@@ -1,4 +1,4 @@
-// Forge stand-in: fills its objects in order when its registry's registration fires.
+// Forge stand-in.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Forge stand-in: an event goes to the listeners of its type.
+// Forge stand-in.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;

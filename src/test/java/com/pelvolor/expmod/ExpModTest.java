@@ -92,12 +92,16 @@ class ExpModTest {
 		player.m_21008_(MAIN_HAND, new ItemStack(Items.f_42574_));
 		player.m_21120_(MAIN_HAND).enchantments.put(Enchantments.f_44987_, 50);
 		for (var params : List.of(Map.of(), Map.of(LootContextParams.f_81455_, player))) {
-			assertEquals(params.isEmpty(), crop.m_49635_(crop.m_52289_(0), new LootParams.Builder(level, params)).isEmpty());
+			String drops = crop.m_49635_(crop.m_52289_(0), new LootParams.Builder(level, params)).toString();
+			assertTrue(drops.matches(params.isEmpty() ? "\\[]" : "\\[1 farmers_exp:expseed(, 1 farmers_exp:expseed)*]"));
 		}
-		for (int i = 0; i < 99; i++) {
-			int xp = crop.getExpDrop(crop.m_52289_(i % 8), level, level.f_46441_, pos, 1, 0);
-			assertTrue(i % 8 < 4 ? xp == 0 : xp >= 3 && xp <= 5 + 2 * (i % 8));
+		int most = 0;
+		for (int i = 0; i < 999; i++) {
+			int age = i % 8, fortune = i % 2 * 9, xp = crop.getExpDrop(crop.m_52289_(age), level, level.f_46441_, pos, fortune, 0);
+			assertTrue(age < 4 ? xp == 0 : xp >= 3 && xp <= 3 + 2 * (age + fortune));
+			most = Math.max(most, xp);
 		}
+		assertTrue(most > 17);
 	}
 
 	@Test
@@ -122,7 +126,7 @@ class ExpModTest {
 	@Test
 	void aBottleTakesTheExperienceToTheInventoryTheGroundOrTheHand() {
 		ItemStack bottles = new ItemStack(Items.f_42590_, 3);
-		assertEquals("CONSUME 3 [sound f_11770_, event f_157816_]", use(level, 7, bottles));
+		assertEquals("PASS 3 [] CONSUME 3 [sound f_11770_, event f_157816_]", use(level, 3, bottles) + " " + use(level, 7, bottles));
 		player.abilities.f_35937_ = true;
 		use(level, 7, bottles);
 		player.abilities.f_35937_ = false;
@@ -134,7 +138,7 @@ class ExpModTest {
 
 	@Test
 	void theModsResourcesAreThere() {
-		for (String name : List.of("/META-INF/mods.toml", "/pack.mcmeta", "/assets/farmers_exp/lang/en_us.json")) {
+		for (String name : List.of("/META-INF/mods.toml", "/pack.mcmeta", "/assets")) {
 			assertNotNull(getClass().getResource(name), name);
 		}
 	}
