@@ -31,9 +31,9 @@ public class Host {
 	static final Player player = new Player(36);
 	static BlockExpPlant crop;
 
-	/** Once a run: the game's items, then the mod as Forge loads it. */
 	public static void loadMod() {
 		if (!TABS.isEmpty()) return;
+		// The game's own items first, then the mod as Forge's loader loads it.
 		ForgeRegistries.ITEMS.putAll(Map.of("minecraft:shears", Items.f_42574_, "minecraft:glass_bottle", Items.f_42590_, "minecraft:experience_bottle", Items.f_42612_));
 		new ExpMod();
 		var modBus = FMLJavaModLoadingContext.get().getModEventBus();
