@@ -33,7 +33,7 @@ public class Host {
 
 	public static void loadMod() {
 		if (!TABS.isEmpty()) return;
-		// The game's own items first, then the mod as Forge's loader loads it.
+		// The game's items, then the mod, as Forge loads it.
 		ForgeRegistries.ITEMS.putAll(Map.of("minecraft:shears", Items.f_42574_, "minecraft:glass_bottle", Items.f_42590_, "minecraft:experience_bottle", Items.f_42612_));
 		new ExpMod();
 		var modBus = FMLJavaModLoadingContext.get().getModEventBus();
