@@ -39,7 +39,7 @@ public class ItemStack {
 	public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
 		if (item.properties.durability() > 0 && (damage += amount) >= item.properties.durability()) {
 			onBroken.accept(entity);
-			count--;
+			m_41774_(1);
 		}
 	}
 
