@@ -11,11 +11,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.level.BlockEvent;
@@ -59,23 +56,18 @@ public class Host {
 			crop.m_52263_(level, pos, level.m_8055_(pos));
 			show("bonemeal");
 		}
-		ItemStack tool = new ItemStack(Items.f_42574_);
-		for (ItemStack stack : List.of(tool, new ItemStack(Items.f_42590_, 16))) {
+		for (ItemStack stack : List.of(new ItemStack(Items.f_42574_), new ItemStack(Items.f_42590_, 16))) {
 			grow();
 			player.m_21008_(MAIN_HAND, stack);
 			show("right-click with " + stack + ": " + crop.m_6227_(level.m_8055_(pos), level, pos, player, MAIN_HAND, null));
 		}
-		grow();
-		tool.enchantments.put(Enchantments.f_44987_, 3);
-		player.m_21008_(MAIN_HAND, tool);
-		var drops = crop.m_49635_(level.m_8055_(pos), new LootParams.Builder(level, Map.of(LootContextParams.f_81455_, player)));
-		show("broken with fortune 3: drops " + drops + ", experience " + crop.getExpDrop(level.m_8055_(pos), level, level.f_46441_, pos, 3, 0));
 	}
 
 	static void grow() {
 		for (int age = crop.m_52305_(level.m_8055_(pos)); age < 7;) {
+			MinecraftForge.EVENT_BUS.post(new BlockEvent.CropGrowEvent.Pre(level, pos));
 			level.m_7731_(pos, crop.m_52289_(++age), 2);
-			MinecraftForge.EVENT_BUS.post(new BlockEvent.CropGrowEvent(level, pos));
+			MinecraftForge.EVENT_BUS.post(new BlockEvent.CropGrowEvent.Post(level, pos));
 		}
 		show("grown");
 	}

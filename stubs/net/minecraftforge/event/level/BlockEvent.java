@@ -5,6 +5,15 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
 public interface BlockEvent {
-	record CropGrowEvent(Level getLevel, BlockPos getPos) implements BlockEvent {
+	interface CropGrowEvent {
+		Level getLevel();
+
+		BlockPos getPos();
+
+		record Pre(Level getLevel, BlockPos getPos) implements CropGrowEvent {
+		}
+
+		record Post(Level getLevel, BlockPos getPos) implements CropGrowEvent {
+		}
 	}
 }

@@ -63,7 +63,7 @@ public class ExpMod {
 	private void commonSetup(final FMLCommonSetupEvent event) {
 		// Seeds always add a compost layer, with a chance of 1.0. The registry object is only
 		// resolved after registration, during setup.
-		ComposterBlock.f_51914_.put(ExpMod.expseed.get(), 1.0f);
+		event.enqueueWork(() -> ComposterBlock.f_51914_.put(ExpMod.expseed.get(), 1.0f));
 	}
 
 	@Mod.EventBusSubscriber(modid = "farmers_exp", bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -78,7 +78,7 @@ public class ExpMod {
 	}
 	// When a mature exp crop grows, it plays a sound and sends out enchant particles
 	@SubscribeEvent
-	public void onCropGrowEvent(BlockEvent.CropGrowEvent e) {
+	public void onCropGrowEvent(BlockEvent.CropGrowEvent.Post e) {
 		BlockPos pos = e.getPos();
 		// Crop growth events are taken to fire on the server only, which is what makes this cast
 		// hold.

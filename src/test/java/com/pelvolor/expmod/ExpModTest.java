@@ -74,8 +74,9 @@ class ExpModTest {
 	void growthShowsOnlyOnTheCropPastAgeThree() {
 		for (var state : List.of(crop.m_52289_(3), new CropBlock(null).m_52289_(7), crop.m_52289_(4))) {
 			level.m_7731_(pos, state, 2);
-			MinecraftForge.EVENT_BUS.post(new BlockEvent.CropGrowEvent(level, pos));
+			MinecraftForge.EVENT_BUS.post(new BlockEvent.CropGrowEvent.Post(level, pos));
 		}
+		MinecraftForge.EVENT_BUS.post(new BlockEvent.CropGrowEvent.Pre(level, pos));
 		assertEquals("[sound f_11871_, 5 particles f_123767_]", level.recorded.toString());
 	}
 
