@@ -72,7 +72,7 @@ public class BlockExpPlant extends CropBlock implements IForgeShearable {
 	}
 
 	public VoxelShape m_5940_(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {
-		return SHAPES2[(Integer) state.m_61143_(m_7959_())];
+		return SHAPES2[state.m_61143_(m_7959_())];
 	}
 
 	protected ItemLike m_6404_() {
@@ -206,7 +206,7 @@ public class BlockExpPlant extends CropBlock implements IForgeShearable {
 					if (!player.m_150110_().f_35937_) ceis.m_41622_(1, player, (entity1) -> {
 						entity1.m_21190_(hand);
 					});
-					level.m_142346_((Entity) null, GameEvent.f_157781_, pos);
+					level.m_142346_(null, GameEvent.f_157781_, pos);
 					player.m_36246_(Stats.f_12982_.m_12902_(Items.f_42574_));
 				}
 				// Returns success on the client and consume on the server, so the hand swings
@@ -229,7 +229,7 @@ public class BlockExpPlant extends CropBlock implements IForgeShearable {
 					}
 
 					level.m_7731_(pos, m_52289_(3), 2);
-					level.m_142346_((Entity) null, GameEvent.f_157816_, pos);
+					level.m_142346_(null, GameEvent.f_157816_, pos);
 					player.m_36246_(Stats.f_12982_.m_12902_(Items.f_42590_));
 				}
 				return InteractionResult.m_19078_(level.f_46443_);
@@ -246,10 +246,10 @@ public class BlockExpPlant extends CropBlock implements IForgeShearable {
 		// the chance is 8 in 50 per animate tick.
 		if ((age = this.m_52305_(state)) < 4 || random.m_188503_(50) > age) return;
 
-		float height = (float) h[3] / 16f;
+		float height = h[3] / 16f;
 		// The width fraction here is much smaller than the outline's, which keeps particles near
 		// the stem. The grow-event particles use a divisor of 32 instead.
-		float width = (float) w[3] / (16f + 7f);
+		float width = w[3] / (16f + 7f);
 
 		float x = pos.m_123341_() + 0.5f + (-width + random.m_188501_() * width * 2f) * 0.4f;
 		float y = pos.m_123342_() + 0.1f + random.m_188501_() * (height - 0.1f);

@@ -6,7 +6,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemNameBlockItem;
@@ -93,9 +92,9 @@ public class ExpMod {
 			if (age > 3) {
 				// Volume rises slightly with age. At age 7 it is about 0.07 to 0.14, and pitch is
 				// 0.8 to 1.2.
-				level.m_5594_((Player) null, pos, SoundEvents.f_11871_, SoundSource.BLOCKS, 0.07f + rand.m_188501_() * ((float) age / 100), 0.8f + rand.m_188501_() * 0.4f);
-				float height = (float) BlockExpPlant.h[3] / 16f;
-				float width = (float) BlockExpPlant.w[3] / (16f + 16f);
+				level.m_5594_(null, pos, SoundEvents.f_11871_, SoundSource.BLOCKS, 0.07f + rand.m_188501_() * ((float) age / 100), 0.8f + rand.m_188501_() * 0.4f);
+				float height = BlockExpPlant.h[3] / 16f;
+				float width = BlockExpPlant.w[3] / (16f + 16f);
 				double x = pos.m_123341_() + 0.5f + (-width + rand.m_188501_() * width * 2f) * 0.4f;
 				// Particles start at least 0.3 above the base, up to the full plant height.
 				double y = pos.m_123342_() + 0.3f + (rand.m_188501_() * (height - 0.3f));
