@@ -129,8 +129,7 @@ public class BlockExpPlant extends CropBlock implements IForgeShearable {
 		}
 
 		Level level = ctx.m_287258_();
-		var ret = getDrops(level, state, fortune);
-		return ret;
+		return getDrops(level, state, fortune);
 	}
 	
 	/**
@@ -157,8 +156,7 @@ public class BlockExpPlant extends CropBlock implements IForgeShearable {
 		int age = this.m_52305_(state);
 		if (age < 4) return 0;
 		
-		int amount = (3 + randomSource.m_188503_(1 + age + fortuneLevel) + randomSource.m_188503_(1 + age + fortuneLevel));
-		return amount;
+		return 3 + randomSource.m_188503_(1 + age + fortuneLevel) + randomSource.m_188503_(1 + age + fortuneLevel);
 	}
 
 	public int getExpDrop(BlockState state, LevelReader level, RandomSource randomSource, BlockPos pos, int fortuneLevel, int silkTouchLevel) {

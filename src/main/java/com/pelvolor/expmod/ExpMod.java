@@ -65,7 +65,7 @@ public class ExpMod {
 		event.enqueueWork(() -> ComposterBlock.f_51914_.put(ExpMod.expseed.get(), 1.0f));
 	}
 
-	@Mod.EventBusSubscriber(modid = "farmers_exp", bus = Mod.EventBusSubscriber.Bus.MOD)
+	@Mod.EventBusSubscriber(modid = MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
 	public static class ModEvents {
 		@SubscribeEvent
 		public static void onCreativeModeTabEvent(BuildCreativeModeTabContentsEvent event) {
