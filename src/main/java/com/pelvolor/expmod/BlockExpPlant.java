@@ -56,7 +56,7 @@ public class BlockExpPlant extends CropBlock implements IForgeShearable {
 	 * One outline per age value. Ages 3 to 7 all reuse the full-size box, so the array length must
 	 * match the age property's range or the lookup overflows.
 	 */
-	private static final VoxelShape[] SHAPES2 = {
+	private static final VoxelShape[] SHAPES = {
 		m_49796_(8.0 - w[0], 0.0, 8.0 - w[0], 8.0 + w[0], h[0], 8.0 + w[0]),
 		m_49796_(8.0 - w[1], 0.0, 8.0 - w[1], 8.0 + w[1], h[1], 8.0 + w[1]),
 		m_49796_(8.0 - w[2], 0.0, 8.0 - w[2], 8.0 + w[2], h[2], 8.0 + w[2]),
@@ -72,7 +72,7 @@ public class BlockExpPlant extends CropBlock implements IForgeShearable {
 	}
 
 	public VoxelShape m_5940_(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {
-		return SHAPES2[state.m_61143_(m_7959_())];
+		return SHAPES[state.m_61143_(m_7959_())];
 	}
 
 	protected ItemLike m_6404_() {
@@ -189,20 +189,20 @@ public class BlockExpPlant extends CropBlock implements IForgeShearable {
 
 	@SuppressWarnings("deprecation") 
 	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-		ItemStack ceis = player.m_21120_(hand);
+		ItemStack heldStack = player.m_21120_(hand);
 
 		// An empty hand passes, so normal interaction still applies.
-		if (ceis == null || ceis.m_41619_()) return InteractionResult.PASS;
+		if (heldStack == null || heldStack.m_41619_()) return InteractionResult.PASS;
 		
 		// Any item able to shear-harvest counts, not only vanilla shears.
-		if (ceis.canPerformAction(ToolActions.SHEARS_HARVEST)) {
+		if (heldStack.canPerformAction(ToolActions.SHEARS_HARVEST)) {
 			if (this.m_52305_(state) > 3) {
 				if (!level.f_46443_) {
-					var fortune = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44987_, ceis);
-					onSheared(player, ceis, level, pos, fortune);
+					var fortune = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44987_, heldStack);
+					onSheared(player, heldStack, level, pos, fortune);
 					level.m_5594_(null, pos, SoundEvents.f_12344_, SoundSource.BLOCKS, 1.0F, 1.0F);
-					if (!player.m_150110_().f_35937_) ceis.m_41622_(1, player, (entity1) -> {
-						entity1.m_21190_(hand);
+					if (!player.m_150110_().f_35937_) heldStack.m_41622_(1, player, (entity) -> {
+						entity.m_21190_(hand);
 					});
 					level.m_142346_(null, GameEvent.f_157781_, pos);
 					player.m_36246_(Stats.f_12982_.m_12902_(Items.f_42574_));
@@ -211,16 +211,16 @@ public class BlockExpPlant extends CropBlock implements IForgeShearable {
 				// without the action being repeated on the client.
 				return InteractionResult.m_19078_(level.f_46443_);
 			}
-		} else if (ceis.m_41720_() == Items.f_42590_) {
+		} else if (heldStack.m_41720_() == Items.f_42590_) {
             if (this.m_52305_(state) > 3) {
 				if (!level.f_46443_) {
-					if (!player.m_150110_().f_35937_) ceis.m_41774_(1);
+					if (!player.m_150110_().f_35937_) heldStack.m_41774_(1);
 					level.m_5594_(null, pos, SoundEvents.f_11770_, SoundSource.BLOCKS, 1.0F, 1.0F);
 					ItemStack boccia = new ItemStack(Items.f_42612_);
 			
 					// If the stack is now empty, the new bottle takes its slot. Otherwise it goes
 					// to the inventory, and if that is full it drops into the world.
-					if (ceis.m_41619_()) {
+					if (heldStack.m_41619_()) {
 						player.m_21008_(hand, boccia);
 					} else if (!player.m_150109_().m_36054_(boccia)) {
 						player.m_36176_(boccia, false);
