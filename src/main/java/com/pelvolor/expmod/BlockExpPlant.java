@@ -138,9 +138,9 @@ public class BlockExpPlant extends CropBlock implements IForgeShearable {
 	 */
 	public List<ItemStack> getDrops(Level level, BlockState state, int fortune) {
 		var ret = new ArrayList<ItemStack>();
-		int tiri = this.m_52305_(state) + fortune;
+		int rolls = this.m_52305_(state) + fortune;
 
-		while (tiri-- > 0) {
+		while (rolls-- > 0) {
 			if (level.f_46441_.m_188501_() < 0.1) {
 				ret.add(new ItemStack(ExpMod.expseed.get()));
 			}
@@ -216,14 +216,14 @@ public class BlockExpPlant extends CropBlock implements IForgeShearable {
 				if (!level.f_46443_) {
 					if (!player.m_150110_().f_35937_) heldStack.m_41774_(1);
 					level.m_5594_(null, pos, SoundEvents.f_11770_, SoundSource.BLOCKS, 1.0F, 1.0F);
-					ItemStack boccia = new ItemStack(Items.f_42612_);
+					ItemStack bottle = new ItemStack(Items.f_42612_);
 			
 					// If the stack is now empty, the new bottle takes its slot. Otherwise it goes
 					// to the inventory, and if that is full it drops into the world.
 					if (heldStack.m_41619_()) {
-						player.m_21008_(hand, boccia);
-					} else if (!player.m_150109_().m_36054_(boccia)) {
-						player.m_36176_(boccia, false);
+						player.m_21008_(hand, bottle);
+					} else if (!player.m_150109_().m_36054_(bottle)) {
+						player.m_36176_(bottle, false);
 					}
 
 					level.m_7731_(pos, m_52289_(3), 2);
